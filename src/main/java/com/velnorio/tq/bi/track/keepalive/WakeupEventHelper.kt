@@ -1,0 +1,7 @@
+package com.velnorio.tq.bi.track.keepalive
+
+object WakeupEventHelper {
+    @JvmStatic
+    fun trackWakeupEvent(channel:String,step:String) {
+    }
+}
