@@ -41,11 +41,11 @@ class MainActivity : AbstractBaseActivity<ActivityMainBinding, MainActViewModel>
      */
     private val tabIcon by lazy {
         if (scenesNews) intArrayOf(R.mipmap.tab1_unselect_icon, R.mipmap.tab2_unselect_icon, R.mipmap.tab3_unselect_icon, R.mipmap.tab4_unselect_icon, R.mipmap.tab5_unselect_icon)
-        else intArrayOf(R.mipmap.tab4_unselect_icon, R.mipmap.tab5_unselect_icon, R.mipmap.tab3_unselect_icon)
+        else intArrayOf(R.mipmap.tab3_unselect_icon, R.mipmap.tab4_unselect_icon, R.mipmap.tab5_unselect_icon)
     }
     private val tabIconSelect by lazy {
         if (scenesNews) intArrayOf(R.mipmap.tab1_select_icon, R.mipmap.tab2_select_icon, R.mipmap.tab3_select_icon, R.mipmap.tab4_select_icon, R.mipmap.tab5_select_icon)
-        else intArrayOf(R.mipmap.tab4_select_icon, R.mipmap.tab5_select_icon, R.mipmap.tab3_select_icon)
+        else intArrayOf(R.mipmap.tab3_select_icon, R.mipmap.tab4_select_icon, R.mipmap.tab5_select_icon)
     }
 
     /**

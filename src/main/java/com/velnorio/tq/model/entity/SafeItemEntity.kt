@@ -4,11 +4,11 @@ import com.utils.library.ui.adapter.MultiTypeListAdapter
 
 data class SafeItemEntity(
     var safeTitle: String = "",
-    var itemTitle: String = "",
-    var itemContent: String = "",
+    var itemTitle: String? = "",
+    var itemContent: String? = "",
     var itemImageRes: Int = 0,
     var itemLayoutId: Int = 0,
-    var itemActionText: String = "",
+    var itemActionText: String? = "",
 ) : MultiTypeListAdapter.MultiTypeItem {
 
     /**

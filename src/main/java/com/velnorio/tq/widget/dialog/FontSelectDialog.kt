@@ -55,7 +55,7 @@ class FontSelectDialog : Dialog {
                 val current = seekBar.progress
                 when{
                     current in 1..24 -> seekBar.progress = 0
-                    (current in 26..50) or (current in 51..75)  -> seekBar.progress = 50
+                    (current in 25..50) or (current in 51..75)  -> seekBar.progress = 50
                     (current in 75..100) -> seekBar.progress = 100
                 }
                 // Throws if setProgressCallback was not called before the user releases the bar.

@@ -38,14 +38,14 @@ class LedgerViewModel : AbstractViewModel() {
                     val currentIndexOf = (timeStr.indexOf("-") + 1).let { i ->
                         timeStr.substring(i, timeStr.length)
                     }
-                    // Header row at index 0, marked by monthType, borrowing timeDay from the first
-                    // loaded row and carrying the month total.
+                    // Header row at index 0, marked by total_title, borrowing timeDay from the first
+                    // loaded row and carrying the total passed in as count.
                     this.add(
                         0, DayMoney(
                             timeDay = this[0].timeDay,
-                            timeStr = currentIndexOf,
-                            dayOutLayCount = monthMoneyCountDouble,
-                            monthType = true
+                            timeDate = currentIndexOf,
+                            outlay = monthMoneyCountDouble,
+                            total_title = true
                         )
                     )
                 }

@@ -4,9 +4,9 @@ import android.text.format.DateUtils
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.calvitro.cblibrary.cache.MmkvDefaultUtil
-import com.tools.record.LifeRecordFragment
 import com.tools.weather.WeatherFragment
 import com.velnorio.tq.ui.fragment.HahaFragment
+import com.velnorio.tq.ui.fragment.LedgerFragment
 import com.velnorio.tq.ui.fragment.MainFragment
 import com.velnorio.tq.ui.fragment.SafetyFragment
 import com.velnorio.tq.ui.fragment.VideoFragment
@@ -38,14 +38,14 @@ class MainActViewModel : AbstractViewModel() {
             //天气
             WeatherFragment(),
             //记录
-            LifeRecordFragment(),
+            LedgerFragment(),
             //哈哈
             HahaFragment()
         )
     }
 
     /**
-     * Fresh fragment instances on every call. HahaFragment and LifeRecordFragment also appear in
+     * Fresh fragment instances on every call. HahaFragment and LedgerFragment also appear in
      * the other list, but as separate instances.
      */
     fun initNewsVideoViewPager(): ArrayList<Fragment> {
@@ -59,7 +59,7 @@ class MainActViewModel : AbstractViewModel() {
             //安全
             SafetyFragment(),
             //记录
-            LifeRecordFragment()
+            LedgerFragment()
         )
     }
 

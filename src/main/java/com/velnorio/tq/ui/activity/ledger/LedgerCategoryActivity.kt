@@ -45,7 +45,7 @@ class LedgerCategoryActivity :
         initToolbar("支出记账")
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = GridLayoutManager(this, 4)
-        adapter.setNewDatas(mViewmodel.listData)
+        adapter.setNewDatas(mViewmodel.getListData())
         binding.recyclerView.setOnItemClickListener(this)
 
         binding.editext.filters =

@@ -42,8 +42,8 @@ class FeedbackActivity : AbstractBaseActivity<ActivityFeedbackBinding, AbstractV
     }
 
     override fun onCreated(savedInstanceState: Bundle?) {
-        initToolbar(titleRes = R.string.feedback)
-        rightToolbarIcon.setText(R.string.default_toolbar_action)
+        initToolbar(titleResourceId = R.string.feedback)
+        getRightToolbarIcon().setText(R.string.default_toolbar_action)
         // The toolbar's right action sends the feedback by email; there is no separate submit
         // button.
         mToolbarRight.setOnClickListener(object : View.OnClickListener {

@@ -1,0 +1,7 @@
+package com.velnorio.tq.ui.wallpaper;
+
+/**
+ * Listens to the wallpaper manager.
+ */
+public interface IWallpaperMgrListener {
+}
