@@ -70,7 +70,7 @@ class SafetyFragment : AbstractBaseFragment<SafetyFragmentBinding, SafeFragmentV
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PermissionUtil.isOverlayEnable(requireContext())
             else true
         opsEnabled = PermissionUtil.isOpsEnabled(requireActivity())
-        wallpaperMgrImpl.checkWallpaperPackageName()
+        wallpaperEnabled = wallpaperMgrImpl.checkWallpaperPackageName()
         // The list is rebuilt from the current flags. renderRiskUI reads the adapter's item count,
         // so it must run after this call.
         adapter.setNewDatas(
@@ -82,7 +82,7 @@ class SafetyFragment : AbstractBaseFragment<SafetyFragmentBinding, SafeFragmentV
                 overlayEnable,
                 notificationServiceEnable,
                 opsEnabled,
-                true
+                wallpaperEnabled
             )
         )
         renderRiskUI()
