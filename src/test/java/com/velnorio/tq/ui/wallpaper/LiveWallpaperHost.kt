@@ -37,10 +37,16 @@ class HostWallpaperManager {
     companion object {
         var component: ComponentName? = null
 
+        /**
+         * No live wallpaper, and a new wallpaper manager: each test has an application of its own,
+         * as each start of the app has, while the factory's manager outlives it here.
+         */
         @Resetter
         @JvmStatic
         fun reset() {
             component = null
+            WallpaperFactory::class.java.getDeclaredField("wallpaperMgr").apply { isAccessible = true }
+                .set(WallpaperFactory.getInstance(), null)
         }
     }
 }
