@@ -5,6 +5,8 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.provider.Settings
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
@@ -48,40 +50,26 @@ class StormPermission private constructor(private val activity: FragmentActivity
         val special = permissions.filter { it in SPECIAL_KEYS }
         val runtime = permissions.filter { it !in SPECIAL_KEYS }
         when {
-            special.isNotEmpty() -> requestSpecial(special)
-            runtime.isNotEmpty() -> requestRuntime(runtime)
+            special.isNotEmpty() -> ask(special, ActivityResultContracts.StartActivityForResult()) { settingsIntent(it.first()) }
+            runtime.isNotEmpty() -> ask(runtime, ActivityResultContracts.RequestMultiplePermissions()) { it.toTypedArray() }
             else -> granted?.onAction(emptyList())
         }
     }
 
-    private fun requestRuntime(runtime: List<String>) {
-        val missing = runtime.filter { !isGranted(activity, it) }
+    /** Launches [contract] for the missing ones of [asked]; the answer is read again on return. */
+    private fun <I> ask(asked: List<String>, contract: ActivityResultContract<I, *>, input: (List<String>) -> I) {
+        val missing = asked.filter { !isGranted(activity, it) }
         if (missing.isEmpty()) {
-            granted?.onAction(runtime)
+            granted?.onAction(asked)
             return
         }
         val key = "storm_permission_" + NEXT_KEY.incrementAndGet()
-        lateinit var launcher: androidx.activity.result.ActivityResultLauncher<Array<String>>
-        launcher = activity.activityResultRegistry.register(key, ActivityResultContracts.RequestMultiplePermissions()) {
+        lateinit var launcher: ActivityResultLauncher<I>
+        launcher = activity.activityResultRegistry.register(key, contract) {
             launcher.unregister()
-            finish(runtime.filter { !isGranted(activity, it) }, runtime)
+            finish(asked.filter { !isGranted(activity, it) }, asked)
         }
-        launcher.launch(missing.toTypedArray())
-    }
-
-    private fun requestSpecial(special: List<String>) {
-        val missing = special.filter { !isGranted(activity, it) }
-        if (missing.isEmpty()) {
-            granted?.onAction(special)
-            return
-        }
-        val key = "storm_permission_" + NEXT_KEY.incrementAndGet()
-        lateinit var launcher: androidx.activity.result.ActivityResultLauncher<Intent>
-        launcher = activity.activityResultRegistry.register(key, ActivityResultContracts.StartActivityForResult()) {
-            launcher.unregister()
-            finish(special.filter { !isGranted(activity, it) }, special)
-        }
-        launcher.launch(settingsIntent(missing.first()))
+        launcher.launch(input(missing))
     }
 
     private fun finish(refused: List<String>, asked: List<String>) {

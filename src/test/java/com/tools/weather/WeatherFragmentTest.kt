@@ -3,6 +3,7 @@ package com.tools.weather
 import android.os.Looper
 import android.widget.TextView
 import com.velnorio.tq.R
+import com.velnorio.tq.waitUntil
 import com.velnorio.tq.StandInService
 import com.velnorio.tq.ui.MainActivity
 import org.junit.AfterClass
@@ -17,15 +18,6 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class WeatherFragmentTest {
 
-    private fun waitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun showsTheCitysWeatherAndRetriesAfterAFailure() {

@@ -6,6 +6,7 @@ import android.widget.SeekBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.velnorio.tq.R
+import com.velnorio.tq.waitUntil
 import com.velnorio.tq.StandInService
 import com.velnorio.tq.ui.MainActivity
 import com.velnorio.tq.widget.dialog.FontSelectDialog
@@ -30,15 +31,6 @@ class HahaFragmentTest {
         return main.supportFragmentManager.fragments.filterIsInstance<HahaFragment>().single()
     }
 
-    private fun waitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            Thread.sleep(20)
-        }
-    }
 
     private fun HahaFragment.list() = requireView().findViewById<RecyclerView>(R.id.haha_lrv)
     private fun HahaFragment.noWifi() = requireView().findViewById<View>(R.id.no_wifi)

@@ -5,7 +5,10 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.calvitro.cblibrary.cache.MmkvDefaultUtil
+import com.utils.library.refresh.recyclerview.CRecyclerViewLayout
 import com.velnorio.tq.R
+import com.velnorio.tq.adapter.LedgerAdapter
+import com.velnorio.tq.waitUntil
 import com.velnorio.tq.db.room.dao.DayMoney
 import com.velnorio.tq.db.room.database.Injection
 import com.velnorio.tq.model.viewmodel.main.LedgerViewModel
@@ -47,16 +50,6 @@ class LedgerFragmentTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Lets the Room work on Dispatchers.IO finish and its results reach the screen. */
-    private fun waitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (true) {
-            idle()
-            if (condition()) return
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            Thread.sleep(20)
-        }
-    }
 
     private fun text(id: Int) = ledger.requireView().findViewById<TextView>(id).text.toString()
 
@@ -68,8 +61,13 @@ class LedgerFragmentTest {
         idle()
     }
 
-    /** Through the category screen: tap category [position], type [amount], OK. */
-    private fun addEntry(position: Int, amount: String) {
+    private fun list() = ledger.requireView().findViewById<CRecyclerViewLayout>(R.id.recyclerView)
+
+    /**
+     * Through the category screen: tap category [position], type [amount], OK; then, as a user
+     * would, see the new [total] and [rows] before going on.
+     */
+    private fun addEntry(position: Int, amount: String, total: String, rows: Int) {
         ledger.requireView().findViewById<View>(R.id.img_add).performClick()
         val request = shadowOf(main).nextStartedActivityForResult
         val category = Robolectric.buildActivity(LedgerCategoryActivity::class.java, request.intent).setup().get()
@@ -79,21 +77,19 @@ class LedgerFragmentTest {
         category.binding.btnOk.performClick()
         assertTrue(category.isFinishing)
         shadowOf(main).receiveResult(request.intent, shadowOf(category).resultCode, shadowOf(category).resultIntent)
+        waitUntil { text(R.id.txt_out_money) == total && list().adapter!!.itemCount == rows }
     }
 
     @Test
     fun budgetAndTwoEntriesGiveTotalsBalanceAndTodaysList() {
         setBudget("500")
         assertEquals(500.0, MmkvDefaultUtil.INSTANCES_MMKV.getDouble(LedgerFragment.OUT_TOTAL_KEY), 0.0)
-        addEntry(0, "120.5")
-        addEntry(2, "30")
-        waitUntil { text(R.id.txt_out_money) == "150.5" }
+        addEntry(0, "120.5", "120.5", 2)
+        addEntry(2, "30", "150.5", 3)
         assertEquals("500.0", text(R.id.txt_surplus))
         assertEquals("349.5", text(R.id.txt_balance))
 
-        val list = ledger.requireView().findViewById<com.utils.library.refresh.recyclerview.CRecyclerViewLayout>(R.id.recyclerView)
-        waitUntil { list.adapter!!.itemCount == 3 }
-        val rows = (0 until 3).map { (list.adapter as com.velnorio.tq.adapter.LedgerAdapter).getItem(it) }
+        val rows = (0 until 3).map { (list().adapter as LedgerAdapter).getItem(it) }
         val today = System.currentTimeMillis().toDateStrYYMMDD()
         assertTrue(rows[0].total_title)
         assertEquals(today.substring(5), rows[0].timeDate)
@@ -125,15 +121,13 @@ class LedgerFragmentTest {
     @Test
     fun loadMoreAppendsTheEarlierDay() {
         setBudget("100")
-        addEntry(0, "10")
-        val list = ledger.requireView().findViewById<com.utils.library.refresh.recyclerview.CRecyclerViewLayout>(R.id.recyclerView)
-        waitUntil { list.adapter!!.itemCount == 2 }
+        addEntry(0, "10", "10.0", 2)
         val yesterday = getNumberDate(-1)
         runBlocking { dao.insertAll(DayMoney(0, R.mipmap.item_gouwu_icon, "购物", 8.0, 1L, yesterday, "星期一")) }
 
         ledger.onLoadMore()
-        waitUntil { list.adapter!!.itemCount == 4 }
-        val adapter = list.adapter as com.velnorio.tq.adapter.LedgerAdapter
+        waitUntil { list().adapter!!.itemCount == 4 }
+        val adapter = list().adapter as LedgerAdapter
         assertEquals(yesterday.substring(5), adapter.getItem(2).timeDate)
         assertEquals("购物", adapter.getItem(3).name)
     }
