@@ -1,6 +1,5 @@
 package com.tools.weather
 
-import android.os.Looper
 import android.widget.TextView
 import com.velnorio.tq.R
 import com.velnorio.tq.waitUntil
@@ -12,7 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)

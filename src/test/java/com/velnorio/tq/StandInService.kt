@@ -11,6 +11,10 @@ object StandInService {
     const val PORT = 18765
     private var process: Process? = null
 
+    init {
+        Runtime.getRuntime().addShutdownHook(Thread { process?.destroy() })
+    }
+
     fun start() {
         if (process?.isAlive == true) return
         val java = File(System.getProperty("java.home"), "bin/java").path
@@ -18,7 +22,6 @@ object StandInService {
             .redirectErrorStream(true)
             .redirectOutput(ProcessBuilder.Redirect.DISCARD)
             .start()
-        Runtime.getRuntime().addShutdownHook(Thread { process?.destroy() })
         val deadline = System.currentTimeMillis() + 60_000
         while (!isUp()) {
             check(process!!.isAlive && System.currentTimeMillis() < deadline) { "stand-in service did not start" }
