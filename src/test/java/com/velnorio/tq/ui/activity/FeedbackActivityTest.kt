@@ -1,7 +1,10 @@
 package com.velnorio.tq.ui.activity
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
+import android.view.View
 import android.widget.TextView
 import com.velnorio.tq.R
 import com.velnorio.tq.ui.activity.setting.FeedbackActivity
@@ -12,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 class FeedbackActivityTest {
@@ -24,7 +28,15 @@ class FeedbackActivityTest {
         return chooser.getParcelableExtra(Intent.EXTRA_INTENT)!!
     }
 
+    /** The colour [view]'s background is drawn with at its middle, beneath the centred text. */
+    private fun middlePixel(view: View): Int {
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.background.apply { setBounds(0, 0, view.width, view.height) }.draw(Canvas(bitmap))
+        return bitmap.getPixel(view.width / 2, view.height / 2)
+    }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun chosenCategoryAndTextMakeTheEmail() {
         assertEquals("意见反馈", activity.findViewById<TextView>(R.id.toolbar_title).text.toString())
         assertEquals("发送", activity.findViewById<TextView>(R.id.toolbar_action).text.toString())
@@ -33,6 +45,8 @@ class FeedbackActivityTest {
         assertEquals(R.drawable.bg_rectangle_btn_blue, shadowOf(binding.sortStuck.background).createdFromResId)
         assertEquals(Color.WHITE, binding.sortStuck.currentTextColor)
         assertEquals(R.drawable.bg_rectangle_btn_white, shadowOf(binding.sortSuggest.background).createdFromResId)
+        assertEquals(activity.getColor(R.color.colorPrimary), middlePixel(binding.sortStuck))
+        assertEquals(Color.WHITE, middlePixel(binding.sortSuggest))
         binding.feedContent.setText("打开就卡住")
         binding.feedLink.setText("13800000000")
 
