@@ -82,19 +82,16 @@ class StormPermission private constructor(private val activity: FragmentActivity
             customPersuade?.showPersuade(refused)?.show(activity.supportFragmentManager, PERSUADE_TAG)
         }
         if (persuadePage) {
-            activity.startActivity(appSettings())
+            activity.startActivity(appSettingsIntent(activity))
         }
     }
-
-    private fun appSettings() =
-        Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + activity.packageName))
 
     private fun settingsIntent(key: String): Intent = when (key) {
         USAGE_ACCESS_SETTINGS -> Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS)
         OVERLAY -> Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + activity.packageName))
         NOTIFICATION_LISTENER -> Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS)
         // The lock-screen, storage and background pop-up switches sit on the app's own page.
-        else -> appSettings()
+        else -> appSettingsIntent(activity)
     }
 
     companion object {
@@ -110,6 +107,10 @@ class StormPermission private constructor(private val activity: FragmentActivity
 
         @JvmStatic
         fun with(activity: FragmentActivity) = StormPermission(activity)
+
+        /** The app's own page in the system settings. */
+        internal fun appSettingsIntent(context: Context) =
+            Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + context.packageName))
 
         private fun isGranted(context: Context, permission: String): Boolean = when (permission) {
             LOCK_SCREEN -> PermissionUtil.canShowLockView(context)

@@ -1,11 +1,9 @@
 package com.custom.permission.factory
 
-import android.content.Intent
-import android.net.Uri
-import android.provider.Settings
 import androidx.fragment.app.FragmentActivity
 import com.custom.dynamic.uicomponents.DialogMessageBuilder
 import com.custom.dynamic.uicomponents.DynamicDialogFragment
+import com.custom.permission.StormPermission
 import com.utils.library.R
 
 object PermissionDialogFactory {
@@ -19,8 +17,6 @@ object PermissionDialogFactory {
             activity.getString(titleRes), message.build(),
             activity.getString(R.string.permission_go_setting), activity.getString(R.string.permission_cancel)
         ) {
-            activity.startActivity(
-                Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + activity.packageName))
-            )
+            activity.startActivity(StormPermission.appSettingsIntent(activity))
         }
 }
