@@ -78,6 +78,12 @@ public class ChargeFragment extends Fragment {
         }
     }
 
+    @Override // androidx.fragment.app.Fragment
+    public void onDestroy() {
+        super.onDestroy();
+        getActivity().unregisterReceiver(this.mBroadcastReceiver);
+    }
+
     private void setLevel(Intent intent) {
         int intExtra = intent.getIntExtra("level", 0);
         int intExtra2 = intent.getIntExtra("scale", 100);

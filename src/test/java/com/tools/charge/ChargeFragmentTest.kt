@@ -66,4 +66,13 @@ class ChargeFragmentTest {
         assertEquals(false, filledAt(0.3f))
         assertEquals(true, filledAt(0.9f))
     }
+
+    @Test
+    fun removedFragmentNoLongerListens() {
+        battery(level = 50, temperature = 300, status = 3, health = 2)
+        val number = text(R.id.tv_battery_num)
+        activity.supportFragmentManager.beginTransaction().remove(fragment).commitNow()
+        battery(level = 20, temperature = 300, status = 3, health = 2)
+        assertEquals("50%", number.text.toString())
+    }
 }

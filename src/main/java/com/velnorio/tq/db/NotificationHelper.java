@@ -51,9 +51,8 @@ public class NotificationHelper {
 
     public List<NotificationUIModel> query() {
         List<NotificationUIModel> list = new ArrayList<>();
-        try {
-            SQLiteDatabase db = sqliteHelper.getReadableDatabase();
-            Cursor cursor = db.query(TABLE_NAME, null, null, null, null, null, null);
+        try (SQLiteDatabase db = sqliteHelper.getReadableDatabase();
+             Cursor cursor = db.query(TABLE_NAME, null, null, null, null, null, null)) {
             while (cursor.moveToNext()) {
                 // A row that fails to deserialize ends the loop through the catch; models read
                 // before it are kept.
@@ -63,8 +62,6 @@ public class NotificationHelper {
                 NotificationUIModel notificationUIModel = (NotificationUIModel) ois.readObject();
                 list.add(notificationUIModel);
             }
-            cursor.close();
-            db.close();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -55,9 +55,8 @@ public class RedEnvelopeHelper {
      */
     public List<NotificationUIModel> query() {
         List<NotificationUIModel> list = new ArrayList<>();
-        try {
-            SQLiteDatabase db = sqliteHelper.getReadableDatabase();
-            Cursor cursor = db.query(TABLE_NAME, null, null, null, null, null, null);
+        try (SQLiteDatabase db = sqliteHelper.getReadableDatabase();
+             Cursor cursor = db.query(TABLE_NAME, null, null, null, null, null, null)) {
             while (cursor.moveToNext()) {
                 byte[] bytes = cursor.getBlob(cursor.getColumnIndex("object"));
                 ByteArrayInputStream inputStream = new ByteArrayInputStream(bytes);
@@ -65,8 +64,6 @@ public class RedEnvelopeHelper {
                 NotificationUIModel redPacketModel = (NotificationUIModel) ois.readObject();
                 list.add(redPacketModel);
             }
-            cursor.close();
-            db.close();
         } catch (Exception e) {
             e.printStackTrace();
         }

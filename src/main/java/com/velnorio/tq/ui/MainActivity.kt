@@ -188,7 +188,7 @@ class MainActivity : AbstractBaseActivity<ActivityMainBinding, MainActViewModel>
             }
             // Each drawer item first logs the click, then opens the page in a web view.
             R.id.navAgreement -> {
-                PageTrackUtils.trackElement(this@MainActivity,PageClickType.APP_CLICK.eventName,"权益服务协议")
+                PageTrackUtils.trackElement(this@MainActivity,PageClickType.APP_CLICK.eventName,"用户协议")
                 CbWebViewActivity.start(this, PolicyUtil.getUser(this), "用户协议")
             }
             R.id.navPrivacy -> {
@@ -196,7 +196,7 @@ class MainActivity : AbstractBaseActivity<ActivityMainBinding, MainActViewModel>
                 CbWebViewActivity.start(this, PolicyUtil.getPrivacy(this), "隐私权政策")
             }
             R.id.navRights -> {
-                PageTrackUtils.trackElement(this@MainActivity,PageClickType.APP_CLICK.eventName,"用户协议")
+                PageTrackUtils.trackElement(this@MainActivity,PageClickType.APP_CLICK.eventName,"权益服务协议")
                 CbWebViewActivity.start(this, PolicyUtil.getRight(this), "权益服务协议")
             }
         }

@@ -21,6 +21,4 @@ fun getNumberDate(offsetDays: Int, millis: Long = System.currentTimeMillis()): S
     return calendar.timeInMillis.toDateStrYYMMDD()
 }
 
-fun isMonthFirstDay(millis: Long): Boolean = calendarAt(millis).get(Calendar.DAY_OF_MONTH) == 1
-
 private fun calendarAt(millis: Long): Calendar = Calendar.getInstance().apply { timeInMillis = millis }

@@ -1,6 +1,8 @@
 package com.velnorio.tq.utils;
 
-import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.Future;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -21,7 +23,7 @@ public class FileExecutor {
         });
     }
 
-    private static ArrayList<Runnable>  arrayList=new ArrayList<>();
+    private static Map<Runnable, Future<?>> futures=new HashMap<>();
 
     private FileExecutor() {
         throw new IllegalStateException("Utility class: " + FileExecutor.class.getName());
@@ -36,29 +38,29 @@ public class FileExecutor {
     }
 
     public static void execute(Runnable command) {
-        if (arrayList==null){
-            arrayList=new ArrayList<>();
+        if (futures==null){
+            futures=new HashMap<>();
         }
-        // Each command is recorded so removeAll can later pull it from the pool's queue.
-        arrayList.add(command);
-        POOL.submit(command);
+        // The pool queues a future wrapping the command, so that future is kept for removeAll and
+        // remove to cancel.
+        futures.put(command, POOL.submit(command));
     }
     public static void removeAll(){
-        if (arrayList!=null){
-            if (!arrayList.isEmpty()){
-                for (int i=0;i<arrayList.size();i++){
+        if (futures!=null){
+            if (!futures.isEmpty()){
+                for (Future<?> future : futures.values()){
 
-                    POOL.remove(arrayList.get(i));
+                    future.cancel(false);
                 }
             }
-            // The list is cleared to null. The next execute call creates a new one.
-            arrayList=null;
+            // The map is cleared to null. The next execute call creates a new one.
+            futures=null;
         }
     }
 
     public static void remove(Runnable command){
-        if (command!=null){
-            POOL.remove(command);
+        if (command!=null && futures!=null && futures.containsKey(command)){
+            futures.remove(command).cancel(false);
         }
     }
 

@@ -36,9 +36,7 @@ object NotificationUtil {
 
     fun open(context: Activity) {
         try {
-            val intent = Intent(SETTING_NOTIFICATION).apply {
-                addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            }
+            val intent = Intent(SETTING_NOTIFICATION)
             // Request code 5000; the result comes back to this activity's onActivityResult with
             // that code.
             context.startActivityForResult(intent, 5000)
@@ -47,7 +45,6 @@ object NotificationUtil {
                 // Fallback when no activity handles the action: target the Settings notification
                 // access screen by explicit component.
                 val intent = Intent()
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 val cn: ComponentName = ComponentName(
                     "com.android.settings",
                     "com.android.settings.Settings\$NotificationAccessSettingsActivity"

@@ -1,8 +1,6 @@
 package com.velnorio.tq.utils
 
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.util.Calendar
 
@@ -23,12 +21,5 @@ class DateUtilTest {
         assertEquals("2024-02-29", getNumberDate(-1, millis(2024, 3, 1)))
         assertEquals("2026-02-28", getNumberDate(-1, millis(2026, 3, 1)))
         assertEquals("2027-01-01", getNumberDate(1, millis(2026, 12, 31)))
-    }
-
-    @Test
-    fun onlyTheFirstIsTheMonthsFirstDay() {
-        assertTrue(isMonthFirstDay(millis(2026, 12, 1)))
-        assertFalse(isMonthFirstDay(millis(2026, 11, 30)))
-        assertFalse(isMonthFirstDay(millis(2026, 12, 2)))
     }
 }

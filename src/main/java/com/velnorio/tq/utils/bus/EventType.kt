@@ -35,15 +35,15 @@ class EventType private constructor() {
         const val WATER_MELON_UI = 1018
         const val RED_ENVELOP_UI = 1019
         const val TOOL_NOTIFICATION_BUBBLE = 1020
-        const val FINISH_ADS = 1011
-        const val APP_UNINSTALL = 1012
-        const val RUBBISH_PROGRESS = 1010
+        const val FINISH_ADS = 1021
+        const val APP_UNINSTALL = 1022
+        const val RUBBISH_PROGRESS = 1023
 
         /**
          * These codes use the five-digit 10_0xx range, separate from the four-digit groups.
          */
         const val REWARD_LOAD_ING = 10_022
-        const val FINISH_ITEM_CLICK = 10_022
+        const val FINISH_ITEM_CLICK = 10_023
         const val SECURITY_SUGGEST_ITEM_CLICK = 10_021
         const val VOLUME_SUGGEST_ITEM_CLICK = 10_011
         const val VOLUME_MAX_ITEM_CLICK = 10_012

@@ -15,7 +15,6 @@ import com.velnorio.tq.model.viewmodel.main.LedgerViewModel
 import com.velnorio.tq.ui.MainActivity
 import com.velnorio.tq.ui.activity.ledger.LedgerCategoryActivity
 import com.velnorio.tq.utils.getNumberDate
-import com.velnorio.tq.utils.isMonthFirstDay
 import com.velnorio.tq.utils.toDateStrYYMMDD
 import com.velnorio.tq.widget.dialog.LedgerDialog
 import kotlinx.coroutines.runBlocking
@@ -133,13 +132,23 @@ class LedgerFragmentTest {
     }
 
     @Test
-    fun monthFirstDayClearsBudgetAndRowsOnlyOnThatDay() {
-        MmkvDefaultUtil.INSTANCES_MMKV.putDouble(LedgerFragment.OUT_TOTAL_KEY, 300.0)
-        runBlocking { dao.insertAll(DayMoney(0, 0, "餐饮", 5.0, 1L, getNumberDate(0), "星期一")) }
+    fun newMonthClearsBudgetAndRowsOnceNotAtEveryOpening() {
+        val store = MmkvDefaultUtil.INSTANCES_MMKV
         val model = LedgerViewModel().apply { initContext(main) }
+        fun monthHolds(budget: Double, spent: Double) {
+            store.putDouble(LedgerFragment.OUT_TOTAL_KEY, budget)
+            runBlocking { dao.insertAll(DayMoney(0, 0, "餐饮", spent, 1L, getNumberDate(0), "星期一")) }
+        }
+        store.putString("OUT_MONTH_KEY", "2000-01")
+        monthHolds(300.0, 5.0)
         runBlocking { model.deleteDataBase() }
-        val firstDay = isMonthFirstDay(System.currentTimeMillis())
-        assertEquals(if (firstDay) 0.0 else 300.0, MmkvDefaultUtil.INSTANCES_MMKV.getDouble(LedgerFragment.OUT_TOTAL_KEY), 0.0)
-        assertEquals(if (firstDay) 0.0 else 5.0, runBlocking { model.getAllOutDayMoney() }, 0.0)
+        assertEquals(0.0, store.getDouble(LedgerFragment.OUT_TOTAL_KEY), 0.0)
+        assertEquals(0.0, runBlocking { model.getAllOutDayMoney() }, 0.0)
+
+        // Opening the ledger again in the same month keeps what was entered.
+        monthHolds(300.0, 5.0)
+        runBlocking { model.deleteDataBase() }
+        assertEquals(300.0, store.getDouble(LedgerFragment.OUT_TOTAL_KEY), 0.0)
+        assertEquals(5.0, runBlocking { model.getAllOutDayMoney() }, 0.0)
     }
 }

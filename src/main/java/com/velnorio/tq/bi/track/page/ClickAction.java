@@ -51,7 +51,7 @@ public class ClickAction {
      * Like TOOL_PHONE_COOL, every toolbox label begins with 工具箱.
      */
     public static final String TOOL_NOTIFY = "工具箱通知管理按钮";
-    public static final String TOOL_PIC_MANAGER = "工具箱超强省电按钮";
+    public static final String TOOL_PIC_MANAGER = "工具箱图片管理按钮";
     public static final String TOOL_WE_CHAT_SPEED = "工具箱微信加速按钮";
     public static final String TOOL_TIK_TOK_SPEED = "工具箱抖音加速按钮";
     public static final String TOOL_DEEP_SPEED = "工具箱深度加速按钮";

@@ -5,7 +5,7 @@ import com.calvitro.cblibrary.cache.MmkvDefaultUtil
 import com.velnorio.tq.db.room.dao.DayMoney
 import com.velnorio.tq.db.room.dao.DayMoneyDao
 import com.velnorio.tq.db.room.database.Injection
-import com.velnorio.tq.utils.isMonthFirstDay
+import com.velnorio.tq.utils.toDateStrYYMMDD
 import com.utils.library.viewmodel.AbstractViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -55,12 +55,14 @@ class LedgerViewModel : AbstractViewModel() {
 
     suspend fun deleteDataBase() {
         withContext(Dispatchers.IO) {
-            // On any other day this does nothing; on the first day of a month both the stored
-            // total and all rows are cleared.
-            if (isMonthFirstDay(System.currentTimeMillis())) {
+            // The first call in a new month clears both the stored total and all rows; later calls
+            // in the same month, as when the screen opens again, do nothing.
+            val month = System.currentTimeMillis().toDateStrYYMMDD().substring(0, 7)
+            if (MmkvDefaultUtil.INSTANCES_MMKV.getString("OUT_MONTH_KEY", month) != month) {
                 MmkvDefaultUtil.INSTANCES_MMKV.putDouble("OUT_TOTAL_KEY", 0.0)
                 dayDao.deleteAll()
             }
+            MmkvDefaultUtil.INSTANCES_MMKV.putString("OUT_MONTH_KEY", month)
         }
     }
 
