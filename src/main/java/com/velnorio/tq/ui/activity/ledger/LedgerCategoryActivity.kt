@@ -14,6 +14,7 @@ import cn.iwgang.familiarrecyclerview.FamiliarRecyclerView
 import com.velnorio.tq.adapter.LedgerCategoryAdapter
 import com.velnorio.tq.databinding.ActivityLedgerCategoryBinding
 import com.velnorio.tq.model.viewmodel.ledger.LedgerCategoryViewModel
+import com.velnorio.tq.ui.fragment.LedgerFragment
 import com.velnorio.tq.utils.DecimalDigitsInputFilter
 import com.utils.library.ui.AbstractBaseActivity
 import com.utils.library.utils.isNotEmptyStr
@@ -104,12 +105,12 @@ class LedgerCategoryActivity :
     /** 输出 */
     private fun packUpKeybord(outLay: String, imageRes: Int, name: String) {
         val intent = Intent()
-        intent.putExtra("INPUT_OUTLAY_TOTAL_CODE", outLay)
-        intent.putExtra("INPUT_IMAGE_RESOURCE_CODE", imageRes)
-        intent.putExtra("INPUT_OUTLAY_NAME_CODE", name)
-        // The result code is 1001, not RESULT_OK, so the launcher's callback must test for 1001.
-        // The three extra keys above must match what that callback reads.
-        setResult(1001, intent)
+        intent.putExtra(LedgerFragment.INPUT_OUTLAY_TOTAL_CODE, outLay)
+        intent.putExtra(LedgerFragment.INPUT_IMAGE_RESOURCE_CODE, imageRes)
+        intent.putExtra(LedgerFragment.INPUT_OUTLAY_NAME_CODE, name)
+        // The result code is LedgerFragment's own, not RESULT_OK, and the launcher's callback
+        // tests for it.
+        setResult(LedgerFragment.INPUT_MONEY_RESULT_CODE, intent)
         finish()
     }
 

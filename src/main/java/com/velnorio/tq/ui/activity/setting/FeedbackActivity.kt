@@ -26,7 +26,7 @@ import java.text.MessageFormat
  */
 class FeedbackActivity : AbstractBaseActivity<ActivityFeedbackBinding, AbstractViewModel>() {
     // 防抖工具
-    private val throttler = Throttler(3000)
+    private val throttler = Throttler(Throttler.DURATION_TEST)
 
     /**
      * This stays null until a category is tapped; contactUs() then falls back to the suggestion
@@ -34,7 +34,7 @@ class FeedbackActivity : AbstractBaseActivity<ActivityFeedbackBinding, AbstractV
      */
     private var emailSubject: String? = null
     override fun setBindinglayout(): ActivityFeedbackBinding {
-        return ActivityFeedbackBinding.inflate(getLayoutInflater())
+        return ActivityFeedbackBinding.inflate(layoutInflater)
     }
 
     override fun getViewModel(): Class<AbstractViewModel> {
@@ -72,7 +72,7 @@ class FeedbackActivity : AbstractBaseActivity<ActivityFeedbackBinding, AbstractV
                 // plainly, e.g. "42/500".
                 binding.feedContentCount.text = MessageFormat.format(
                     "{0}/500",
-                    binding.feedContent.getText().length)
+                    binding.feedContent.text.length)
             }
 
             override fun afterTextChanged(editable: Editable) {
@@ -81,7 +81,7 @@ class FeedbackActivity : AbstractBaseActivity<ActivityFeedbackBinding, AbstractV
         })
         // This caps both typed and pasted text at 500 characters, which keeps the "/500" counter
         // above accurate.
-        binding.feedContent.setFilters(arrayOf<InputFilter>(InputFilter.LengthFilter(500)))
+        binding.feedContent.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(500))
     }
 
     private var num = 0
@@ -109,7 +109,7 @@ class FeedbackActivity : AbstractBaseActivity<ActivityFeedbackBinding, AbstractV
                 binding.sortDelete.setTextColor(resources.getColor(R.color.black))
                 binding.sortOther.setTextColor(resources.getColor(R.color.black))
                 binding.sortStuck.setTextColor(resources.getColor(R.color.black))
-                emailSubject = binding.sortSuggest.getText().toString()
+                emailSubject = binding.sortSuggest.text.toString()
             }
             R.id.sort_other -> {
                 binding.sortOther.background = ContextCompat.getDrawable(this,
@@ -127,7 +127,7 @@ class FeedbackActivity : AbstractBaseActivity<ActivityFeedbackBinding, AbstractV
                 binding.sortDelete.setTextColor(resources.getColor(R.color.black))
                 binding.sortSuggest.setTextColor(resources.getColor(R.color.black))
                 binding.sortStuck.setTextColor(resources.getColor(R.color.black))
-                emailSubject = binding.sortOther.getText().toString()
+                emailSubject = binding.sortOther.text.toString()
                 // num counts consecutive taps on the "other" category while isTestFrequent()
                 // returns true; it wraps back to 0 after passing 10, and one tap where it returns
                 // false also resets it to 0.
@@ -156,7 +156,7 @@ class FeedbackActivity : AbstractBaseActivity<ActivityFeedbackBinding, AbstractV
                 binding.sortDelete.setTextColor(resources.getColor(R.color.black))
                 binding.sortOther.setTextColor(resources.getColor(R.color.black))
                 binding.sortStuck.setTextColor(resources.getColor(R.color.black))
-                emailSubject = binding.sortClean.getText().toString()
+                emailSubject = binding.sortClean.text.toString()
             }
             R.id.sort_delete -> {
                 binding.sortDelete.background = ContextCompat.getDrawable(this,
@@ -174,7 +174,7 @@ class FeedbackActivity : AbstractBaseActivity<ActivityFeedbackBinding, AbstractV
                 binding.sortSuggest.setTextColor(resources.getColor(R.color.black))
                 binding.sortOther.setTextColor(resources.getColor(R.color.black))
                 binding.sortStuck.setTextColor(resources.getColor(R.color.black))
-                emailSubject = binding.sortDelete.getText().toString()
+                emailSubject = binding.sortDelete.text.toString()
             }
             R.id.sort_stuck -> {
                 binding.sortStuck.background = ContextCompat.getDrawable(this,
@@ -192,7 +192,7 @@ class FeedbackActivity : AbstractBaseActivity<ActivityFeedbackBinding, AbstractV
                 binding.sortDelete.setTextColor(resources.getColor(R.color.black))
                 binding.sortOther.setTextColor(resources.getColor(R.color.black))
                 binding.sortSuggest.setTextColor(resources.getColor(R.color.black))
-                emailSubject = binding.sortStuck.getText().toString()
+                emailSubject = binding.sortStuck.text.toString()
             }
             else -> {}
         }
@@ -215,8 +215,8 @@ class FeedbackActivity : AbstractBaseActivity<ActivityFeedbackBinding, AbstractV
                 // break and the contact label.
                 putExtra(Intent.EXTRA_TEXT, MessageFormat.format(
                     "{0}\n联系方式：{1}",
-                    binding.feedContent.getText().toString(),
-                    binding.feedLink.getText().toString()))
+                    binding.feedContent.text.toString(),
+                    binding.feedLink.text.toString()))
             }
 
             // The chooser lets the user pick among the mail apps that match the mailto: data.
