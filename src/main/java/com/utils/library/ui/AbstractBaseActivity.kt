@@ -108,7 +108,6 @@ abstract class AbstractBaseActivity<VB : ViewBinding, VM : AbstractViewModel> : 
             // Cutout mode exists only from API 28. SHORT_EDGES lets content draw into the cutout
             // area.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                val window = window
                 val lp = window.attributes
                 lp.layoutInDisplayCutoutMode =
                     WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES

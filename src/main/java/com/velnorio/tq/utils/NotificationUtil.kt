@@ -45,11 +45,10 @@ object NotificationUtil {
                 // Fallback when no activity handles the action: target the Settings notification
                 // access screen by explicit component.
                 val intent = Intent()
-                val cn: ComponentName = ComponentName(
+                intent.component = ComponentName(
                     "com.android.settings",
                     "com.android.settings.Settings\$NotificationAccessSettingsActivity"
                 )
-                intent.setComponent(cn)
                 intent.putExtra(":settings:show_fragment", "NotificationAccessSettings")
                 context.startActivityForResult(intent, 5000)
             } catch (e: Exception) {
@@ -103,13 +102,10 @@ object NotificationUtil {
         val packages = manager.getInstalledPackages(PackageManager.GET_UNINSTALLED_PACKAGES)
         for (packageInfo in packages) {
             //过滤隐藏应用(系统应用等)
-            val icon = packageInfo.applicationInfo.loadIcon(manager)
-            val drawableTitle = packageInfo.applicationInfo.loadLabel(manager).toString()
-            val drawableIntent = packageInfo.packageName
             val model = AppFileModel().apply {
-                this.icon = icon
-                this.name = drawableTitle
-                this.pkg = drawableIntent
+                this.icon = packageInfo.applicationInfo.loadIcon(manager)
+                this.name = packageInfo.applicationInfo.loadLabel(manager).toString()
+                this.pkg = packageInfo.packageName
             }
             if (hideUI(packageInfo)) {
                 //隐藏

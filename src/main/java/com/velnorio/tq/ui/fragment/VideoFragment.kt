@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.RelativeLayout
 import com.velnorio.tq.databinding.VideoFragmentBinding
 import com.utils.library.ui.AbstractBaseFragment
 import com.utils.library.viewmodel.AbstractViewModel
@@ -23,7 +22,6 @@ class VideoFragment : AbstractBaseFragment<VideoFragmentBinding, AbstractViewMod
     }
 
     override fun onFragmentViewCreated(view: View?, savedInstanceState: Bundle?) {
-        val layoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     }
 
     fun setFontSize(size: Int) {}

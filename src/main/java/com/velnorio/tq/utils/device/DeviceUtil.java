@@ -78,8 +78,7 @@ public class DeviceUtil {
             ApplicationInfo appInfo = context.getPackageManager()
                     .getApplicationInfo(context.getPackageName(),
                             PackageManager.GET_META_DATA);
-            String value = appInfo.metaData.getString(name);
-            return value;
+            return appInfo.metaData.getString(name);
         } catch (Exception e) {
 
         }
@@ -210,8 +209,7 @@ public class DeviceUtil {
     }
 
     public static boolean isHuawei() {
-        String brand = BRAND;
-        return brand.contains("huawei") || brand.contains("honor");
+        return BRAND.contains("huawei") || BRAND.contains("honor");
     }
 
     public static boolean isEssentialPhone() {

@@ -33,9 +33,8 @@ class LedgerViewModel : AbstractViewModel() {
             return@withContext dayDao.loadDayByTimeStr(timeStr).toMutableList().apply {
                 // With no rows for timeStr, no header is added and the empty list is returned.
                 if (isNotEmpty()) {
-                    val monthMoneyCountDouble = count ?: 0.00
                     // part of the time string after the first "-"
-                    val currentIndexOf = (timeStr.indexOf("-") + 1).let { i ->
+                    val monthDay = (timeStr.indexOf("-") + 1).let { i ->
                         timeStr.substring(i, timeStr.length)
                     }
                     // Header row at index 0, marked by total_title, borrowing timeDay from the first
@@ -43,8 +42,8 @@ class LedgerViewModel : AbstractViewModel() {
                     this.add(
                         0, DayMoney(
                             timeDay = this[0].timeDay,
-                            timeDate = currentIndexOf,
-                            outlay = monthMoneyCountDouble,
+                            timeDate = monthDay,
+                            outlay = count ?: 0.00,
                             total_title = true
                         )
                     )
