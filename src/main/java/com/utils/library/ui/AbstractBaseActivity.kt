@@ -114,7 +114,7 @@ abstract class AbstractBaseActivity<VB : ViewBinding, VM : AbstractViewModel> : 
                 window.attributes = lp
             }
         } else {
-            setStatuBarTheme()
+            setStatusBarTheme()
         }
     }
 
@@ -128,12 +128,12 @@ abstract class AbstractBaseActivity<VB : ViewBinding, VM : AbstractViewModel> : 
         return result
     }
 
-    //set statu bar theme with the default status color
-    protected open fun setStatuBarTheme() {
+    //set status bar theme with the default status color
+    protected open fun setStatusBarTheme() {
         setStatusbarThemeColor()
     }
 
-    //transulcent the navigationbar
+    //translucent the navigation bar
     protected open fun translucentNavigationBar() {
         window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION)
     }
@@ -165,14 +165,14 @@ abstract class AbstractBaseActivity<VB : ViewBinding, VM : AbstractViewModel> : 
         isRefresh = false
     }
 
-    protected fun initToolbar(titleResouceStr: String = "", isNeedBack: Boolean = true, titleResourceId: Int = 0) {
+    protected fun initToolbar(titleResourceStr: String = "", isNeedBack: Boolean = true, titleResourceId: Int = 0) {
         // A positive resource id wins over the string. The default 0 means the string is used.
-        val titleResouceStr = if (titleResourceId > 0) getString(titleResourceId) else titleResouceStr
-        initToolbar(titleResouceStr, isNeedBack)
+        val titleResourceStr = if (titleResourceId > 0) getString(titleResourceId) else titleResourceStr
+        initToolbar(titleResourceStr, isNeedBack)
     }
 
-    private fun initToolbar(titleResouce: String, isNeedBack: Boolean) {
-        mToolbarTitle.text = titleResouce
+    private fun initToolbar(titleResource: String, isNeedBack: Boolean) {
+        mToolbarTitle.text = titleResource
         // Without a back listener, tapping the back icon does nothing here.
         if (isNeedBack) {
             mToolbarBack.setOnClickListener { finish() }

@@ -23,7 +23,7 @@ class LedgerCategoryAdapter(ddRecyclerViewLayout: CRecyclerViewLayout) :
         binding.textView.setCompoundDrawablesWithIntrinsicBounds(0, item.imageId, 0, 0)
     }
 
-    override fun bindingLyoaut(parent: ViewGroup): ItemLedgerCategoryBinding {
+    override fun bindingLayout(parent: ViewGroup): ItemLedgerCategoryBinding {
         // Inflated without attaching, because RecyclerView adds the view itself.
         return ItemLedgerCategoryBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     }

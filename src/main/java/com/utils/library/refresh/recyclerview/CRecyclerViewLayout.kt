@@ -76,7 +76,7 @@ class CRecyclerViewLayout @JvmOverloads constructor(context: Context, attrs: Att
         updateEmptyView()
     }
 
-    fun refresComplete() {
+    fun refreshComplete() {
         finishRefresh()
         finishLoadMore()
     }

@@ -73,11 +73,11 @@ class LedgerFragment: AbstractBaseFragment<LedgerFragmentBinding, LedgerViewMode
             mViewmodel.deleteDataBase()
         }
         initView()
-        initstartActResult()
+        initStartActResult()
         setContentData()
     }
 
-    private fun initstartActResult(){
+    private fun initStartActResult(){
         inputMoneyResult =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
                 inputResultCallback(it)
@@ -121,7 +121,7 @@ class LedgerFragment: AbstractBaseFragment<LedgerFragmentBinding, LedgerViewMode
         }
     }
 
-    private fun setContentData(refresList: Boolean = true) {
+    private fun setContentData(refreshList: Boolean = true) {
         lifecycleScope.launchWhenResumed {
             val allOutLay = mViewmodel.getAllOutDayMoney()
             binding.txtOutMoney.text = allOutLay.toString()
@@ -137,7 +137,7 @@ class LedgerFragment: AbstractBaseFragment<LedgerFragmentBinding, LedgerViewMode
             }
         }
 
-        if (refresList) {
+        if (refreshList) {
                 getCurrentDayList()
         }
     }
@@ -208,7 +208,7 @@ class LedgerFragment: AbstractBaseFragment<LedgerFragmentBinding, LedgerViewMode
                 ),
                 false
             )
-            binding.recyclerView.refresComplete()
+            binding.recyclerView.refreshComplete()
         }
     }
 

@@ -74,7 +74,7 @@ class SafetyFragment : AbstractBaseFragment<SafetyFragmentBinding, SafeFragmentV
         // The list is rebuilt from the current flags. renderRiskUI reads the adapter's item count,
         // so it must run after this call.
         adapter.setNewDatas(
-            mViewmodel.setListDate(
+            mViewmodel.setListData(
                 true,
                 isLockServiceEnable,
                 storageEnable,
@@ -92,7 +92,7 @@ class SafetyFragment : AbstractBaseFragment<SafetyFragmentBinding, SafeFragmentV
         // Items are matched by icon resource, not position, so the view model can reorder or drop
         // entries without breaking clicks. An icon with no branch here does nothing.
         when (adapter.getItem(position).itemImageRes) {
-            R.mipmap.safe_item_lock_icon -> mViewmodel.requestLocakPermission(requireActivity())
+            R.mipmap.safe_item_lock_icon -> mViewmodel.requestLockPermission(requireActivity())
             R.mipmap.safe_item_pic_icon -> mViewmodel.requestStorePermission(requireActivity())
             R.mipmap.safe_item_use_icon -> mViewmodel.requestUsePermission(requireActivity())
             R.mipmap.safe_item_overr_icon -> mViewmodel.requestOverrPermission(requireActivity())
@@ -108,7 +108,7 @@ class SafetyFragment : AbstractBaseFragment<SafetyFragmentBinding, SafeFragmentV
                 wallpaperMgrImpl.setWallpaperService(activity)
             }
             R.mipmap.safe_item_safe_icon -> mViewmodel.requestAppUsePermission(requireActivity())
-            R.mipmap.safe_item_speed_icon -> mViewmodel.reuquestOutPermission(requireActivity())
+            R.mipmap.safe_item_speed_icon -> mViewmodel.requestOutPermission(requireActivity())
         }
     }
 

@@ -237,7 +237,7 @@ public class DeviceUtil {
         return android.os.Build.MODEL != null && android.os.Build.MODEL.toLowerCase().contains(ZUKZ1);
     }
 
-    public static boolean isZTKC2016() {
+    public static boolean isZTEC2016() {
         return  android.os.Build.MODEL != null && android.os.Build.MODEL.toLowerCase().contains(ZTEC2016);
     }
 }

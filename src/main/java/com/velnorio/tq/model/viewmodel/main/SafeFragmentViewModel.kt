@@ -22,7 +22,7 @@ class SafeFragmentViewModel : AbstractViewModel() {
      * Builds the rows for the safety list from permission states, where true means the permission
      * is already in place. It returns a new list on every call.
      */
-    fun setListDate(
+    fun setListData(
             isAssistServiceEnable: Boolean,
             isLockServiceEnable: Boolean,
             storageEnable: Boolean, usageStatsEnable: Boolean, overlayEnable: Boolean, notificationServiceEnable: Boolean,
@@ -181,7 +181,7 @@ class SafeFragmentViewModel : AbstractViewModel() {
     }
 
 
-    fun requestLocakPermission(activity: FragmentActivity) {
+    fun requestLockPermission(activity: FragmentActivity) {
         // The tracked label differs per button so each entry's clicks can be told apart in the
         // event data.
         PageTrackUtils.trackElement(activity, PageClickType.APP_CLICK.eventName, "安全中心开启锁屏显示权限按钮")
@@ -323,10 +323,10 @@ class SafeFragmentViewModel : AbstractViewModel() {
     }
 
     /**
-     * Requests the "OPS" key, which is paired with the entry that setListDate adds when opsEnabled
+     * Requests the "OPS" key, which is paired with the entry that setListData adds when opsEnabled
      * is false on an ops manufacturer.
      */
-    fun reuquestOutPermission(activity: FragmentActivity) {
+    fun requestOutPermission(activity: FragmentActivity) {
         PageTrackUtils.trackElement(activity, PageClickType.APP_CLICK.eventName, "安全中心开启后台弹出权限按钮")
         StormPermission.with(activity)
                 .rationaleOption(PermissionRationaleOption.NONE)

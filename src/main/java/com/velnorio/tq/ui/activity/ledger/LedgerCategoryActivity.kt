@@ -61,8 +61,8 @@ class LedgerCategoryActivity :
             ) {
                 // The keyboard is hidden before finish() so it doesn't stay up over the calling
                 // screen.
-                outPackUpKeybord(false)
-                packUpKeybord(
+                showInput(false)
+                finishWithOutlay(
                     binding.editext.text.toString().trim(),
                     imageRes, itemName
                 )
@@ -86,14 +86,14 @@ class LedgerCategoryActivity :
         // values returned.
         imageRes = adapter.getItem(position).imageId
         itemName = adapter.getItem(position).title
-        outPackUpKeybord(true)
+        showInput(true)
     }
 
     /** 输入 */
-    private fun outPackUpKeybord(outUp: Boolean) {
+    private fun showInput(show: Boolean) {
         val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        binding.inputLayout.visibility = if (outUp) View.VISIBLE else View.GONE
-        if (outUp) {
+        binding.inputLayout.visibility = if (show) View.VISIBLE else View.GONE
+        if (show) {
             imm.showSoftInput(binding.editext, 0)
         } else {
             // Using the decor view's window token hides the keyboard whichever view holds focus.
@@ -103,7 +103,7 @@ class LedgerCategoryActivity :
     }
 
     /** 输出 */
-    private fun packUpKeybord(outLay: String, imageRes: Int, name: String) {
+    private fun finishWithOutlay(outLay: String, imageRes: Int, name: String) {
         val intent = Intent()
         intent.putExtra(LedgerFragment.INPUT_OUTLAY_TOTAL_CODE, outLay)
         intent.putExtra(LedgerFragment.INPUT_IMAGE_RESOURCE_CODE, imageRes)
