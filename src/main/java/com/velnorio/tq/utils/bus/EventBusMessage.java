@@ -10,9 +10,9 @@ public class EventBusMessage<T1 , T2>{
     private int type;
     private Pair<T1 , T2> message;
 
-    public EventBusMessage(int t , Pair<T1 , T2> m) {
-        type = t;
-        message = m;
+    public EventBusMessage(int type , Pair<T1 , T2> message) {
+        this.type = type;
+        this.message = message;
     }
 
     public int getType() {
